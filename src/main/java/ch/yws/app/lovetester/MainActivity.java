@@ -1,0 +1,152 @@
+package ch.yws.app.lovetester;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import c.f_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ih;
+import com.google.android.gms.internal.ads.ki;
+import com.google.android.gms.internal.ads.le1;
+import com.google.android.gms.internal.ads.yn;
+
+import java.util.List;
+
+import k5.p_2;
+import k5.q_2;
+
+import l0.c_2;
+
+import m8.j_2;
+
+import n0.l_2;
+
+import n4.BaseActivity;
+import n4.MainContent;
+
+import r5.g2_2;
+import r5.h2_2;
+import r5.i2_2;
+import r5.t2_2;
+
+import u4.AdConfig;
+import u4.InitializationListener;
+
+import v5.b_2;
+import v5.g_2;
+
+/**
+ * Sets up the ads SDK and request configuration before the Compose content is shown.
+ */
+public final class MainActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        Context context = getApplicationContext();
+        le1.j(context, "applicationContext");
+
+        // Initialize the mobile ads SDK, unless it is already initializing or initialized
+        InitializationListener listener = new InitializationListener();
+        i2_2 manager = i2_2.c();
+        boolean startInitialization = false;
+        // The check and the flag change share one lock, so only one caller starts initialization
+        // and later callers only queue their listener.
+        synchronized (manager.a) {
+            if (manager.c) {
+                manager.b.add(listener);
+            } else if (!manager.d) {
+                manager.c = true;
+                manager.b.add(listener);
+                startInitialization = true;
+            } else {
+                manager.b();
+                f5.a_2.o(new Object[0]);
+            }
+        }
+        if (startInitialization) {
+            synchronized (manager.e) {
+                try {
+                    manager.a(context);
+                    manager.f.x3(new h2_2(manager));
+                    manager.f.I2(new yn());
+                    q_2 requestConfiguration = manager.g;
+                    // The configuration is only sent when at least one of these fields differs
+                    // from -1.
+                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                        try {
+                            manager.f.m2(new t2_2(requestConfiguration));
+                        } catch (RemoteException e) {
+                            g_2.e("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                } catch (RemoteException e) {
+                    // Even after this failure, the code below still picks a thread and runs
+                    // initialization.
+                    g_2.h("MobileAdsSettingManager initialization failed", e);
+                }
+                ih.a(context);
+                // Both flags must be true to initialize on this executor; otherwise the second
+                // executor is tried, and then the calling thread.
+                if ((Boolean) ki.a.k() && (Boolean) r5.q_2.d.c.a(ih.ha)) {
+                    g_2.b("Initializing on bg thread");
+                    b_2.a.execute(new g2_2(manager, context, 0));
+                } else if ((Boolean) ki.b.k() && (Boolean) r5.q_2.d.c.a(ih.ha)) {
+                    b_2.b.execute(new g2_2(manager, context, 1));
+                } else {
+                    g_2.b("Initializing on calling thread");
+                    // Inside onCreate this runs on the main thread and blocks it until it returns.
+                    manager.e(context);
+                }
+            }
+        }
+
+        // Apply the request configuration with the configured test devices
+        l_2 builder = new l_2(1);
+        List testDeviceIds = AdConfig.testDeviceIds;
+        ((List) builder.d).clear();
+        if (testDeviceIds != null) {
+            ((List) builder.d).addAll(testDeviceIds);
+        }
+        MobileAds.a(new q_2(builder.a, builder.b, (String) builder.c, (List) builder.d, (p_2) builder.e));
+
+        // Show the Compose content, reusing an existing ComposeView if there is one
+        c_2 content = MainContent.content;
+        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView existingView;
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
+        } else {
+            existingView = null;
+        }
+        // If the content container already holds a ComposeView, its content is replaced and no new
+        // view is attached.
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null);
+            existingView.setContent(content);
+        } else {
+            ComposeView composeView = new ComposeView(this);
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(content);
+            View decorView = getWindow().getDecorView();
+            // Each pair attaches this activity to the decor view only when nothing is attached
+            // yet, so existing values are kept.
+            if (j_2.V(decorView) == null) {
+                j_2.E0(decorView, this);
+            }
+            if (n8.b_2.u(decorView) == null) {
+                n8.b_2.J(decorView, this);
+            }
+            if (j_2.W(decorView) == null) {
+                j_2.F0(decorView, this);
+            }
+            setContentView(composeView, f_2.a);
+        }
+    }
+}
