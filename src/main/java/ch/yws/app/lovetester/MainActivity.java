@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import c.f_2;
 
+import ch.yws.app.lovetester.helper.AdHelper;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ih;
 import com.google.android.gms.internal.ads.ki;
@@ -115,6 +117,7 @@ public final class MainActivity extends BaseActivity {
             ((List) builder.d).addAll(testDeviceIds);
         }
         MobileAds.a(new q_2(builder.a, builder.b, (String) builder.c, (List) builder.d, (p_2) builder.e));
+        AdHelper.getInstance().loadInterstitial(this);
 
         // Show the Compose content, reusing an existing ComposeView if there is one
         c_2 content = MainContent.content;

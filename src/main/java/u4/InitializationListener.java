@@ -1,0 +1,13 @@
+package u4;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Told by the ads SDK when its initialisation completes.
+ */
+public final class InitializationListener implements OnInitializationCompleteListener {
+    @Override
+    public void onInitializationComplete() {
+        f5.a_2.o("Mobile ads initialized");
+    }
+}

@@ -1,0 +1,35 @@
+package ch.yws.app.lovetester;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import ch.yws.app.lovetester.helper.AdHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import r5.i2_2;
+import u4.AdConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void startInitialisesTheAdsLoadsBothAdsAndShowsTheForm() {
+        MainActivity main = Screen.startMain();
+
+        assertTrue(i2_2.c().d);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Mobile ads initialized")));
+        assertEquals(AdConfig.testDeviceIds, i2_2.c().g.d);
+        assertTrue(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0) instanceof ComposeView);
+        assertNotNull(AdHelper.getInstance().mRewardedAd);
+        AdHelper.getInstance().showInterstitial(main);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Interstitial ad shown")));
+    }
+}
