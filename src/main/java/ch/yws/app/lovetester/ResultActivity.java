@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import ch.yws.app.lovetester.helper.AdHelper;
+import ch.yws.app.lovetester.helper.AppHelper;
 import ch.yws.app.lovetester.helper.Names;
 
 import com.android.billingclient.api.BillingClient;
@@ -180,6 +181,7 @@ public class ResultActivity extends AppCompatActivity {
         btnMore2 = findViewById(R.id.buttonMore2);
 
         initBilling();
+        mHasInfiniteSecretLoverRequests = AppHelper.getInstance(this).hasInfiniteSecretLoverRequests;
         loadNextAlternatives(true, true, 4);
 
         btnMore1.setOnClickListener(new View.OnClickListener() {
@@ -281,6 +283,9 @@ public class ResultActivity extends AppCompatActivity {
                 {
                     Log.d(TAG, "Purchase is infinite Secret Lovers upgrade. Congratulating user.");
                     mHasInfiniteSecretLoverRequests = true;
+                    AppHelper appHelper = AppHelper.getInstance(ResultActivity.this);
+                    appHelper.hasInfiniteSecretLoverRequests = true;
+                    appHelper.saveData(ResultActivity.this);
                     loadNextAlternatives(isRewardPending1, isRewardPending2, 3);
                 }
                 alertDialog.dismiss();
