@@ -7,6 +7,6 @@ import java.util.List;
  * The ads request configuration.
  */
 public final class AdConfig {
-    /** Devices that get test ads; the ads SDK's emulator id. */
+    /** Devices that get test ads. */
     public static final List<String> testDeviceIds = Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB");
 }
