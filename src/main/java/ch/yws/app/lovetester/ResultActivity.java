@@ -215,6 +215,14 @@ public class ResultActivity extends AppCompatActivity {
     @Override
     protected void onStop() { super.onStop(); }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name1", name1);
+        outState.putString("name2", name2);
+        outState.putString("type", type);
+    }
+
     private void showDialog(boolean isName1) {
         if (skuDetailLovers15==null || skuDetailLoversInfinite==null) {
             return;
@@ -538,8 +546,10 @@ public class ResultActivity extends AppCompatActivity {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            layoutAlternative.setVisibility(View.GONE);
-                            imgButton.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
+                            if (!isAlternativeVisible) {
+                                layoutAlternative.setVisibility(View.GONE);
+                                imgButton.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
+                            }
                         }
                     });
                 }
@@ -629,7 +639,7 @@ public class ResultActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch(item.getItemId()) {
             case R.id.action_share:
-                isAlternativeVisible = true;
+                isAlternativeVisible = layoutAlternative.getVisibility() == View.VISIBLE;
                 shareScreenshot();
                 return true;
         }

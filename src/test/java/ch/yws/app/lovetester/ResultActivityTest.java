@@ -20,6 +20,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -53,6 +54,14 @@ public class ResultActivityTest {
         result.findViewById(R.id.imageButton).performClick();
         Screen.await(() -> block.getVisibility() == View.GONE);
         assertEquals(View.GONE, block.getVisibility());
+    }
+
+    @Test
+    public void rotationKeepsThePairAndItsSecretLovers() {
+        Intent intent = new Intent().putExtra("name1", "Tom").putExtra("name2", "Anna").putExtra("type", "fm");
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().recreate().get();
+        assertEquals("Tom & Anna", ((TextView) result.findViewById(R.id.textView2)).getText().toString());
+        assertSecretLovers(result, R.id.layoutSecret1, R.id.textViewOthers1, "16 others found", "fm%sanna");
     }
 
     private static void assertSecretLovers(ResultActivity result, int side, int others, String othersText, String search) {

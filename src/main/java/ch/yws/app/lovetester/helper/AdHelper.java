@@ -85,6 +85,8 @@ public class AdHelper {
     public void showInterstitial (final Activity activity) {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(activity);
+            mInterstitialAd = null;
+            loadInterstitial(activity);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
