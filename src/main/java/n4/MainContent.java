@@ -1,14 +1,15 @@
 package n4;
 
-import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
-import l0.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * MainActivity's Compose content: the form.
  */
 public final class MainContent {
-    public static final c_2 content = (composer, changed) -> {
+    public static final Function2<Composer, Integer, Unit> content = (composer, changed) -> {
         FormKt.Form(composer, 0);
         return Unit.INSTANCE;
     };

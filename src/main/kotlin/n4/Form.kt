@@ -38,11 +38,11 @@ fun Form() {
     var type by remember { mutableStateOf("fm") }
     Column(Modifier.padding(16.dp)) {
         TextField(
-            value = model._name1Input.value as String,
+            value = model._name1Input.value,
             onValueChange = { model._name1Input.value = it },
             label = { Text(stringResource(R.string.name1)) })
         TextField(
-            value = model._name2Input.value as String,
+            value = model._name2Input.value,
             onValueChange = { model._name2Input.value = it },
             label = { Text(stringResource(R.string.name2)) })
         types.forEach { (value, label) ->
@@ -54,8 +54,8 @@ fun Form() {
             }
         }
         Button(onClick = {
-            val name1 = model._name1Input.value as String
-            val name2 = model._name2Input.value as String
+            val name1 = model._name1Input.value
+            val name2 = model._name2Input.value
             if (name1.isNotBlank() && name2.isNotBlank()) {
                 activity.startActivity(Intent(activity, ResultActivity::class.java)
                     .putExtra("name1", name1).putExtra("name2", name2).putExtra("type", type))

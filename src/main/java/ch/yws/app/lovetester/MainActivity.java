@@ -6,9 +6,11 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
-
-import c.f_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import ch.yws.app.lovetester.helper.AdHelper;
 
@@ -23,9 +25,8 @@ import java.util.List;
 import k5.p_2;
 import k5.q_2;
 
-import l0.c_2;
-
-import m8.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import n0.l_2;
 
@@ -120,7 +121,7 @@ public final class MainActivity extends BaseActivity {
         AdHelper.getInstance().loadInterstitial(this);
 
         // Show the Compose content, reusing an existing ComposeView if there is one
-        c_2 content = MainContent.content;
+        Function2<Composer, Integer, Unit> content = MainContent.content;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView;
         if (childAt instanceof ComposeView) {
@@ -140,16 +141,16 @@ public final class MainActivity extends BaseActivity {
             View decorView = getWindow().getDecorView();
             // Each pair attaches this activity to the decor view only when nothing is attached
             // yet, so existing values are kept.
-            if (j_2.V(decorView) == null) {
-                j_2.E0(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (n8.b_2.u(decorView) == null) {
-                n8.b_2.J(decorView, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, this);
             }
-            if (j_2.W(decorView) == null) {
-                j_2.F0(decorView, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
-            setContentView(composeView, f_2.a);
+            setContentView(composeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }

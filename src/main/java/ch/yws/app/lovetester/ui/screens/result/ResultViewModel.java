@@ -2,13 +2,13 @@ package ch.yws.app.lovetester.ui.screens.result;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.le1;
 
-import e0.l3_2;
-import e0.n1_2;
 import e0.v2_2;
 
 import e8.g0_2;
@@ -31,21 +31,19 @@ import m8.j_2;
 import r4.CalculationTask;
 import r4.ResultScreenCounter;
 
-import y.f1_2;
-
 /**
  * Die Ergebniss Klasse um die LoveScore zu verwalten.
  */
 public class ResultViewModel extends ViewModel {
     public final ResultScreenCounter resultScreenCounter;
-    public final n1_2 _name1State;
-    public final n1_2 _name2State;
+    public final MutableState _name1State;
+    public final MutableState _name2State;
 
     public ResultViewModel(ResultScreenCounter resultScreenCounter) {
         le1.k(resultScreenCounter, "resultScreenCounter");
         this.resultScreenCounter = resultScreenCounter;
-        this._name1State = f1_2.K(p_2.r, l3_2.a);
-        this._name2State = f1_2.K(p_2.r, l3_2.a);
+        this._name1State = SnapshotStateKt.mutableStateOf(p_2.r, SnapshotStateKt.structuralEqualityPolicy());
+        this._name2State = SnapshotStateKt.mutableStateOf(p_2.r, SnapshotStateKt.structuralEqualityPolicy());
 
         new v2_2(0);
     }
