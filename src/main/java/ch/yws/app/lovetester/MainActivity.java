@@ -17,7 +17,6 @@ import ch.yws.app.lovetester.helper.AdHelper;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ih;
 import com.google.android.gms.internal.ads.ki;
-import com.google.android.gms.internal.ads.le1;
 import com.google.android.gms.internal.ads.yn;
 
 import java.util.List;
@@ -27,6 +26,7 @@ import k5.q_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.l_2;
 
@@ -53,7 +53,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
 
         Context context = getApplicationContext();
-        le1.j(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
 
         // Initialize the mobile ads SDK, unless it is already initializing or initialized
         InitializationListener listener = new InitializationListener();

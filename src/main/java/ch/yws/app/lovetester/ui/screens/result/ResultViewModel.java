@@ -24,6 +24,8 @@ import j8.o_2;
 import java.util.HashMap;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l7.p_2;
 
 import m8.j_2;
@@ -40,7 +42,7 @@ public class ResultViewModel extends ViewModel {
     public final MutableState _name2State;
 
     public ResultViewModel(ResultScreenCounter resultScreenCounter) {
-        le1.k(resultScreenCounter, "resultScreenCounter");
+        Intrinsics.checkNotNullParameter(resultScreenCounter, "resultScreenCounter");
         this.resultScreenCounter = resultScreenCounter;
         this._name1State = SnapshotStateKt.mutableStateOf(p_2.r, SnapshotStateKt.structuralEqualityPolicy());
         this._name2State = SnapshotStateKt.mutableStateOf(p_2.r, SnapshotStateKt.structuralEqualityPolicy());
@@ -57,9 +59,9 @@ public class ResultViewModel extends ViewModel {
         String name2Value = (defaultsMask & 8) != 0 ? null : name2;
         int minScore = (defaultsMask & 0x10) != 0 ? 5 : 0;
         int maxScore = (defaultsMask & 0x20) != 0 ? 95 : 0;
-        le1.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        le1.k(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         // Look up the view model's coroutine scope, creating it on first use
         HashMap tags = model.a;
@@ -84,18 +86,18 @@ public class ResultViewModel extends ViewModel {
     }
 
     public static int calculateScore(String type, String name1, String name2, boolean storeResult) {
-        le1.k(type, "type");
-        le1.k(name1, "name1");
-        le1.k(name2, "name2");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name1, "name1");
+        Intrinsics.checkNotNullParameter(name2, "name2");
 
         String input = a_2.r(new StringBuilder().append(type), name1, name2);
         // The text is lowercased twice, first with Locale.ROOT and then with the default locale.
         String loweredInput = input.toLowerCase(Locale.ROOT);
-        le1.j(loweredInput, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(loweredInput, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         Locale loc = Locale.getDefault();
-        le1.j(loc, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(loc, "getDefault()");
         String input_out = loweredInput.toLowerCase(loc);
-        le1.j(input_out, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(input_out, "this as java.lang.String).toLowerCase(locale)");
         int sum = 0;
         int length = input_out.length();
         // Sums the character codes: for "ab" the sum is 97 + 98 = 195, giving 95.
