@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.yn;
 
 import java.util.ArrayList;
 
-import k5.q_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public final class i2_2 {
     private static final i2_2 instance = new i2_2();
@@ -25,8 +25,9 @@ public final class i2_2 {
     public boolean d;
     public final Object e = new Object();
     public Service f;
-    /** The request configuration, as MobileAds.a last set it. */
-    public q_2 g = new q_2(-1, -1, null, new ArrayList<>(), k5.p_2.DEFAULT);
+    /** The request configuration, as MobileAds.setRequestConfiguration last set it. */
+    public RequestConfiguration g = new RequestConfiguration(-1, -1, null, new ArrayList<>(),
+            RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT);
 
     public static i2_2 c() {
         return instance;

@@ -15,20 +15,16 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import ch.yws.app.lovetester.helper.AdHelper;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.ih;
 import com.google.android.gms.internal.ads.ki;
 import com.google.android.gms.internal.ads.yn;
 
 import java.util.List;
 
-import k5.p_2;
-import k5.q_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import n0.l_2;
 
 import n4.BaseActivity;
 import n4.MainContent;
@@ -79,10 +75,10 @@ public final class MainActivity extends BaseActivity {
                     manager.a(context);
                     manager.f.x3(new h2_2(manager));
                     manager.f.I2(new yn());
-                    q_2 requestConfiguration = manager.g;
+                    RequestConfiguration requestConfiguration = manager.g;
                     // The configuration is only sent when at least one of these fields differs
                     // from -1.
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                    if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
                             manager.f.m2(new t2_2(requestConfiguration));
                         } catch (RemoteException e) {
@@ -111,13 +107,14 @@ public final class MainActivity extends BaseActivity {
         }
 
         // Apply the request configuration with the configured test devices
-        l_2 builder = new l_2(1);
-        List testDeviceIds = AdConfig.testDeviceIds;
-        ((List) builder.d).clear();
+        RequestConfiguration.Builder builder = new RequestConfiguration.Builder();
+        List<String> testDeviceIds = AdConfig.testDeviceIds;
+        builder.testDeviceIds.clear();
         if (testDeviceIds != null) {
-            ((List) builder.d).addAll(testDeviceIds);
+            builder.testDeviceIds.addAll(testDeviceIds);
         }
-        MobileAds.a(new q_2(builder.a, builder.b, (String) builder.c, (List) builder.d, (p_2) builder.e));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(builder.tagForChildDirectedTreatment, builder.tagForUnderAgeOfConsent,
+                builder.maxAdContentRating, builder.testDeviceIds, builder.publisherPrivacyPersonalizationState));
         AdHelper.getInstance().loadInterstitial(this);
 
         // Show the Compose content, reusing an existing ComposeView if there is one

@@ -26,7 +26,7 @@ public class MainActivityTest {
 
         assertTrue(i2_2.c().d);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Mobile ads initialized")));
-        assertEquals(AdConfig.testDeviceIds, i2_2.c().g.d);
+        assertEquals(AdConfig.testDeviceIds, i2_2.c().g.testDeviceIds);
         assertTrue(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0) instanceof ComposeView);
         assertNotNull(AdHelper.getInstance().mRewardedAd);
         AdHelper.getInstance().showInterstitial(main);
