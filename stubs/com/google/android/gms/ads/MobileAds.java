@@ -1,11 +1,11 @@
 /* Stand-in for the ads SDK's MobileAds: the ads service is not rebuilt here. */
 package com.google.android.gms.ads;
 
-import r5.i2_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 public class MobileAds {
-    /** Sets the request configuration; i2_2.c().g gives it back. */
+    /** Sets the request configuration; MobileAdsSettingManager's requestConfiguration gives it back. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        i2_2.c().g = configuration;
+        MobileAdsSettingManager.getInstance().requestConfiguration = configuration;
     }
 }

@@ -16,9 +16,16 @@ import ch.yws.app.lovetester.helper.AdHelper;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.internal.ads.ih;
-import com.google.android.gms.internal.ads.ki;
-import com.google.android.gms.internal.ads.yn;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.FlagStore;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.InitializationCompleteCallback;
+import com.google.android.gms.internal.ads.InitializationTask;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.RequestConfigurationParcel;
+import com.google.android.gms.internal.ads.ThreadSwitch;
 
 import java.util.List;
 
@@ -29,16 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
 import n4.BaseActivity;
 import n4.MainContent;
 
-import r5.g2_2;
-import r5.h2_2;
-import r5.i2_2;
-import r5.t2_2;
-
 import u4.AdConfig;
 import u4.InitializationListener;
-
-import v5.b_2;
-import v5.g_2;
 
 /**
  * Sets up the ads SDK and request configuration before the Compose content is shown.
@@ -53,55 +52,55 @@ public final class MainActivity extends BaseActivity {
 
         // Initialize the mobile ads SDK, unless it is already initializing or initialized
         InitializationListener listener = new InitializationListener();
-        i2_2 manager = i2_2.c();
+        MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
         boolean startInitialization = false;
         // The check and the flag change share one lock, so only one caller starts initialization
         // and later callers only queue their listener.
-        synchronized (manager.a) {
-            if (manager.c) {
-                manager.b.add(listener);
-            } else if (!manager.d) {
-                manager.c = true;
-                manager.b.add(listener);
+        synchronized (manager.lock) {
+            if (manager.initializing) {
+                manager.listeners.add(listener);
+            } else if (!manager.initialized) {
+                manager.initializing = true;
+                manager.listeners.add(listener);
                 startInitialization = true;
             } else {
-                manager.b();
+                manager.isInitialized();
                 f5.a_2.o(new Object[0]);
             }
         }
         if (startInitialization) {
-            synchronized (manager.e) {
+            synchronized (manager.initializationLock) {
                 try {
-                    manager.a(context);
-                    manager.f.x3(new h2_2(manager));
-                    manager.f.I2(new yn());
-                    RequestConfiguration requestConfiguration = manager.g;
+                    manager.connect(context);
+                    manager.service.setInitializationCompleteCallback(new InitializationCompleteCallback(manager));
+                    manager.service.setAdapterCreator(new AdapterCreator());
+                    RequestConfiguration requestConfiguration = manager.requestConfiguration;
                     // The configuration is only sent when at least one of these fields differs
                     // from -1.
                     if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
-                            manager.f.m2(new t2_2(requestConfiguration));
+                            manager.service.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e) {
-                            g_2.e("Unable to set request configuration parcel.", e);
+                            AdsLog.error("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
                     // Even after this failure, the code below still picks a thread and runs
                     // initialization.
-                    g_2.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
-                ih.a(context);
+                Flags.initialize(context);
                 // Both flags must be true to initialize on this executor; otherwise the second
                 // executor is tried, and then the calling thread.
-                if ((Boolean) ki.a.k() && (Boolean) r5.q_2.d.c.a(ih.ha)) {
-                    g_2.b("Initializing on bg thread");
-                    b_2.a.execute(new g2_2(manager, context, 0));
-                } else if ((Boolean) ki.b.k() && (Boolean) r5.q_2.d.c.a(ih.ha)) {
-                    b_2.b.execute(new g2_2(manager, context, 1));
+                if (ThreadSwitch.BACKGROUND.get() && FlagStore.instance.values.get(Flags.INIT_ON_BG_THREAD)) {
+                    AdsLog.debug("Initializing on bg thread");
+                    AdExecutors.BACKGROUND.execute(new InitializationTask(manager, context, 0));
+                } else if (ThreadSwitch.SECONDARY.get() && FlagStore.instance.values.get(Flags.INIT_ON_BG_THREAD)) {
+                    AdExecutors.SECONDARY.execute(new InitializationTask(manager, context, 1));
                 } else {
-                    g_2.b("Initializing on calling thread");
+                    AdsLog.debug("Initializing on calling thread");
                     // Inside onCreate this runs on the main thread and blocks it until it returns.
-                    manager.e(context);
+                    manager.initialize(context);
                 }
             }
         }

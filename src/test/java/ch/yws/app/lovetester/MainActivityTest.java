@@ -10,12 +10,13 @@ import androidx.compose.ui.platform.ComposeView;
 
 import ch.yws.app.lovetester.helper.AdHelper;
 
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import r5.i2_2;
 import u4.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,9 +25,9 @@ public class MainActivityTest {
     public void startInitialisesTheAdsLoadsBothAdsAndShowsTheForm() {
         MainActivity main = Screen.startMain();
 
-        assertTrue(i2_2.c().d);
+        assertTrue(MobileAdsSettingManager.getInstance().initialized);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Mobile ads initialized")));
-        assertEquals(AdConfig.testDeviceIds, i2_2.c().g.testDeviceIds);
+        assertEquals(AdConfig.testDeviceIds, MobileAdsSettingManager.getInstance().requestConfiguration.testDeviceIds);
         assertTrue(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0) instanceof ComposeView);
         assertNotNull(AdHelper.getInstance().mRewardedAd);
         AdHelper.getInstance().showInterstitial(main);
