@@ -12,7 +12,10 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
+import ch.yws.app.lovetester.helper.AdConfig;
 import ch.yws.app.lovetester.helper.AdHelper;
+import ch.yws.app.lovetester.helper.InitializationListener;
+import ch.yws.app.lovetester.ui.screens.form.MainContent;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -32,12 +35,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import n4.BaseActivity;
-import n4.MainContent;
-
-import u4.AdConfig;
-import u4.InitializationListener;
 
 /**
  * Sets up the ads SDK and request configuration before the Compose content is shown.

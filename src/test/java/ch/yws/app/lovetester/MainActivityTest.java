@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import ch.yws.app.lovetester.helper.AdConfig;
 import ch.yws.app.lovetester.helper.AdHelper;
 
 import com.google.android.gms.internal.ads.MobileAdsSettingManager;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import u4.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -1,4 +1,4 @@
-package u4;
+package ch.yws.app.lovetester.helper;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 

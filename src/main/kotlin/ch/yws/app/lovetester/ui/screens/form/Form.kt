@@ -1,4 +1,4 @@
-package n4
+package ch.yws.app.lovetester.ui.screens.form
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import ch.yws.app.lovetester.R
 import ch.yws.app.lovetester.ResultActivity
-import ch.yws.app.lovetester.ui.screens.form.FormViewModel
 
 /** The pairing types that ResultActivity reads, with their labels. */
 private val types = listOf("fm" to R.string.type_fm, "ff" to R.string.type_ff, "mm" to R.string.type_mm)

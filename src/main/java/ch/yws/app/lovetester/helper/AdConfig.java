@@ -1,4 +1,4 @@
-package u4;
+package ch.yws.app.lovetester.helper;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,4 +1,4 @@
-package n4;
+package ch.yws.app.lovetester.ui.screens.form;
 
 import androidx.compose.runtime.Composer;
 
